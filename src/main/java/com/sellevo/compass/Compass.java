@@ -54,8 +54,8 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
 	public String strAddress = "";
 	public Text txtAddress;
 	
-	float mSizeBig = 0.8f;
-	float mSizeSmall = 0.5f;
+	final float mSizeBig = 0.8f;
+	final float mSizeSmall = 0.5f;
 	float mSecondsElapsed;
 	int mFrames;
 	double dbLat, dbLon;

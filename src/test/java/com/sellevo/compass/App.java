@@ -1,0 +1,48 @@
+package com.sellevo.compass;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.andengine.entity.scene.Scene;
+import org.robolectric.Robolectric;
+
+/** Does the host's part for tests and the launcher: starts GameActivity, lets time pass, taps the screen. */
+final class App {
+    private App() {
+    }
+
+    static GameActivity launch() {
+        return Robolectric.buildActivity(GameActivity.class).setup().get();
+    }
+
+    /** Lets the engine tick on the main looper for the given seconds. */
+    static void idle(final double pSeconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
+    }
+
+    static Scene scene() {
+        return ResourcesManager.getInstance().engine.getScene();
+    }
+
+    /** Presses (down, then up) at a point in camera coordinates, as a finger on the render surface. */
+    static void tap(final float pX, final float pY) {
+        touch(MotionEvent.ACTION_DOWN, pX, pY);
+        touch(MotionEvent.ACTION_UP, pX, pY);
+    }
+
+    static void touch(final int pAction, final float pX, final float pY) {
+        final View surface = GameActivity.mFrameLayout.getChildAt(0);
+        final long now = SystemClock.uptimeMillis();
+        final MotionEvent event = MotionEvent.obtain(now, now, pAction,
+                pX * surface.getWidth() / GameActivity.CAMERA_WIDTH,
+                (GameActivity.CAMERA_HEIGHT - pY) * surface.getHeight() / GameActivity.CAMERA_HEIGHT, 0);
+        surface.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
