@@ -8,9 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.andengine.entity.scene.Scene;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Does the host's part for tests and the launcher: starts GameActivity, lets time pass, taps the screen. */
 final class App {
@@ -18,7 +20,21 @@ final class App {
     }
 
     static GameActivity launch() {
-        return Robolectric.buildActivity(GameActivity.class).setup().get();
+        return launch(pActivity -> { });
+    }
+
+    /** Launches as Android does, giving the test a turn (devices to add) between create and resume. */
+    static GameActivity launch(final Consumer<GameActivity> pBeforeResume) {
+        final ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).create();
+        pBeforeResume.accept(controller.get());
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    /** Launches and lets the splash's 2 s pass, so the compass screen is up. */
+    static Compass launchCompass() {
+        launch();
+        idle(2.1);
+        return (Compass) scene();
     }
 
     /** Lets the engine tick on the main looper for the given seconds. */
