@@ -236,6 +236,7 @@ public class ResourcesManager{
 	public void loadGameResources(){
 		loadGameGraphics();
 		loadCompasses();
+		loadGameAudio();
 	}
 	//load arrays
 	public void loadArrays(){
@@ -311,6 +312,9 @@ public class ResourcesManager{
 		this.mOk= BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuTextureAtlas, activity, "butOk.png");
 		
 		this.mSellevo= BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuTextureAtlas, activity, "splash.png");
+		this.mDialogBig= BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuTextureAtlas, activity, "dialogBig.png");
+		// 4 columns by 16 rows: one row per pop-up box, one column per flavour option.
+		this.mCandies= BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuTextureAtlas, activity, "candies.png",4,16);
 		
 
 		//start button		
@@ -349,6 +353,7 @@ public class ResourcesManager{
 			this.sHurray= SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "hurray.ogg");
 			this.sNew= SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "new.ogg");
 			this.sPop= SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "pop.wav");
+			this.sBackGround= MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, "background.ogg");
 			
 		} catch (IOException e) {
 			Debug.e(e);

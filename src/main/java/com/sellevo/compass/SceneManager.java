@@ -75,6 +75,8 @@ public class SceneManager
     	ResourcesManager.getInstance().loadMenuResources();
     	
     	menuScene = new MainMenuScene();
+    	// The menu has no HUD: a compass screen's, left on the camera, would take the menu's touches.
+    	resourcesManager.camera.setHUD(null);
     	getInstance().setScene(menuScene);
     	disposeSplashScene();
     	
@@ -85,6 +87,7 @@ public class SceneManager
      */
     public void loadMenuScene(Engine mEngine)
     {
+        resourcesManager.camera.setHUD(null);
         setScene(menuScene);
     }   
     

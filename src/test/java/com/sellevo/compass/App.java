@@ -42,6 +42,14 @@ final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
     }
 
+    /** Launches, then opens the main menu as a caller of SceneManager does once the app runs. */
+    static MainMenuScene launchMenu() {
+        launchCompass();
+        SceneManager.getInstance().createSplashScene();
+        SceneManager.getInstance().createMenuScene();
+        return (MainMenuScene) scene();
+    }
+
     static Scene scene() {
         return ResourcesManager.getInstance().engine.getScene();
     }
