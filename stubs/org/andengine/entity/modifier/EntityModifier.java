@@ -15,10 +15,6 @@ public abstract class EntityModifier {
         mEaseFunction = pEaseFunction;
     }
 
-    public float getDuration() {
-        return mDuration;
-    }
-
     public boolean isFinished() {
         return mSecondsElapsed >= mDuration;
     }
