@@ -1,6 +1,7 @@
 /* Stand-in for AndEngine's Entity: position (an entity's position is its centre, relative to its
- * parent), size, scale, colour, rotation, visibility, children, update handlers and modifiers.
- * Nothing is drawn; onUpdate runs the update handlers, the modifiers and the children. */
+ * parent), size, scale, rotation, visibility, children, update handlers and modifiers. Nothing is
+ * drawn, so colour, alpha and the scale centre are taken and not kept. onUpdate runs the update
+ * handlers, the modifiers and the children. */
 package org.andengine.entity;
 
 import java.util.List;
@@ -19,12 +20,7 @@ public class Entity {
     private float mWidth;
     private float mHeight;
     private float mScale = 1;
-    private float mScaleCenterY;
     private float mRotation;
-    private float mRed = 1;
-    private float mGreen = 1;
-    private float mBlue = 1;
-    private float mAlpha = 1;
     private boolean mVisible = true;
     private boolean mDisposed;
 
@@ -73,7 +69,6 @@ public class Entity {
     }
 
     public void setScaleCenterY(final float pScaleCenterY) {
-        mScaleCenterY = pScaleCenterY;
     }
 
     public float getRotation() {
@@ -85,13 +80,9 @@ public class Entity {
     }
 
     public void setColor(final float pRed, final float pGreen, final float pBlue) {
-        mRed = pRed;
-        mGreen = pGreen;
-        mBlue = pBlue;
     }
 
     public void setAlpha(final float pAlpha) {
-        mAlpha = pAlpha;
     }
 
     public boolean isVisible() {

@@ -1,17 +1,12 @@
-/* Stand-in for AndEngine's AudioOptions: whether the game asks for music and sound. */
+/* Stand-in for AndEngine's AudioOptions: the game's wish for music and sound is taken and not kept, as nothing plays aloud. */
 package org.andengine.engine.options;
 
 public class AudioOptions {
-    private boolean mNeedsMusic;
-    private boolean mNeedsSound;
-
     public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
-        mNeedsMusic = pNeedsMusic;
         return this;
     }
 
     public AudioOptions setNeedsSound(final boolean pNeedsSound) {
-        mNeedsSound = pNeedsSound;
         return this;
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for AndEngine's Scene: an entity with touch areas and an optional child scene. The child
  * scene updates with its parent and takes each touch first; what it leaves goes to this scene's
- * areas, hit-tested in scene coordinates. */
+ * areas, hit-tested in scene coordinates. The background and touch-area binding settings are taken
+ * and not kept. */
 package org.andengine.entity.scene;
 
 import java.util.List;
@@ -12,9 +13,6 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
     private final List<ITouchArea> mTouchAreas = new CopyOnWriteArrayList<ITouchArea>();
     private Scene mChildScene;
-    private boolean mBackgroundEnabled = true;
-    private boolean mTouchAreaBindingOnActionDownEnabled;
-    private boolean mTouchAreaBindingOnActionMoveEnabled;
     private boolean mOnAreaTouchTraversalFrontToBack;
 
     public Scene getChildScene() {
@@ -44,15 +42,12 @@ public class Scene extends Entity {
     }
 
     public void setBackgroundEnabled(final boolean pEnabled) {
-        mBackgroundEnabled = pEnabled;
     }
 
     public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
-        mTouchAreaBindingOnActionDownEnabled = pEnabled;
     }
 
     public void setTouchAreaBindingOnActionMoveEnabled(final boolean pEnabled) {
-        mTouchAreaBindingOnActionMoveEnabled = pEnabled;
     }
 
     /** The last registered area, the one in front, is hit-tested first. */
