@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderAnswers.class)
@@ -46,13 +47,14 @@ public class EmailTest {
         assertEquals(activity.getExternalFilesDir(null), shot.getParentFile());
         assertTrue(shot.getName().matches("Screen_\\d+\\.png"));
 
-        // The capture runs on its own thread.
+        // The capture runs on its own thread; the file is whole once it has logged its end.
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Capture").size() < 2; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("Worked", ShadowLog.getLogsForTag("Capture").get(1).msg);
         final BitmapFactory.Options png = new BitmapFactory.Options();
         png.inJustDecodeBounds = true;
-        for (int i = 0; i < 100 && png.outWidth <= 0; i++) {
-            Thread.sleep(50);
-            BitmapFactory.decodeFile(shot.getPath(), png);
-        }
+        BitmapFactory.decodeFile(shot.getPath(), png);
         final Camera camera = ResourcesManager.getInstance().camera;
         assertTrue(camera.getSurfaceWidth() > 0);
         assertEquals(camera.getSurfaceWidth(), png.outWidth);
