@@ -27,6 +27,13 @@ public class Scene extends Entity {
         pChildScene.setParent(this);
     }
 
+    /** Closes the child scene: it no longer updates or takes touches. */
+    public void clearChildScene() {
+        if (mChildScene != null) {
+            detachChild(mChildScene);
+        }
+    }
+
     @Override
     public boolean detachChild(final Entity pEntity) {
         if (pEntity != mChildScene) {
@@ -39,6 +46,10 @@ public class Scene extends Entity {
 
     public void registerTouchArea(final ITouchArea pTouchArea) {
         mTouchAreas.add(pTouchArea);
+    }
+
+    public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
+        return mTouchAreas.remove(pTouchArea);
     }
 
     public void setBackgroundEnabled(final boolean pEnabled) {

@@ -1,4 +1,4 @@
-/* Stand-in for AndEngine's Font: a typeface at a size, on a texture that load() loads. */
+/* Stand-in for AndEngine's Font: a typeface at a size, on a texture that load() loads and unload() frees. */
 package org.andengine.opengl.font;
 
 import android.graphics.Typeface;
@@ -26,5 +26,9 @@ public class Font {
 
     public void load() {
         mTexture.load();
+    }
+
+    public void unload() {
+        mTexture.unload();
     }
 }

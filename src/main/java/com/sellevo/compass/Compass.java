@@ -231,23 +231,27 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
        				dbLat = resourcesManager.mUserLocation.getLatitude();
        				dbLon = resourcesManager.mUserLocation.getLongitude();
 
+       				Geocoder geocoder;
+       				geocoder = new Geocoder(activity, Locale.getDefault());
+
+       				//Only do when connected to network...
+       				Log.i("LOG", "Network is present..." + isOnline());
+
+       				// Without a network the lookup is skipped and the shown address stays as
+       				// it is.
+       				if (!isOnline())
+       					return;                               
+
+       				// getFromLocation waits for the reply, so it runs on a thread of its own and the
+       				// frames go on; the reply is read on the UI thread, where the engine updates.
+       				// Only one result is requested.
+       				new Thread(new Runnable() { public void run() {
        				try {
-       					Geocoder geocoder;
-       					geocoder = new Geocoder(activity, Locale.getDefault());
-
-       					//Only do when connected to network...
-       					Log.i("LOG", "Network is present..." + isOnline());
-
-       					// Without a network the lookup is skipped and the shown address stays as
-       					// it is.
-       					if (!isOnline())
-       						return;                               
-
-       					// getFromLocation is synchronous, so this update waits for the reply; only
-       					// one result is requested.
        					List<Address> addresses = geocoder.getFromLocation(dbLat,dbLon, 1);
 
-       					if (addresses.isEmpty() | !(addresses.size() > 0)) 
+       					activity.runOnUiThread(new Runnable() { public void run() {
+       					// With no backend or no match, the geocoder may answer null.
+       					if (addresses == null || addresses.isEmpty() | !(addresses.size() > 0)) 
        						return;                                         
 
        					strAddress="";
@@ -283,10 +287,12 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
        						txtAddress.setVisible(true);
        						Log.i("LOG", "Change Text to " + strAddress.toString());
        					}
+       					}});
 
        				} catch (IOException e) {
        					e.printStackTrace();
        				}
+       				}}).start();
        			}                      
             }
         });           
@@ -380,8 +386,9 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
 			    		this.setScale(1.2f);
 			    		
 			    		// The theme changes on the down event, so each press advances one tile.
-			    		// The old cover is removed, the next tile is chosen and saved, and then a
-			    		// new cover is built from it.
+			    		// The old cover is removed with its touch area, the next tile is chosen and
+			    		// saved, and then a new cover is built from it.
+			    		unregisterTouchArea(sprCompassCover);
 			    		sprCompass.detachChildren();
 			    		resourcesManager.mCompassSheet.nextTile();			    		
 			    		resourcesManager.mThemeOption = resourcesManager.mCompassSheet.getCurrentTileIndex();
@@ -445,24 +452,29 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
 			            // The storage directory must exist before the capture writes to it.
 			            FileUtils.ensureDirectoriesExistOnExternalStorage(activity, "");
 			            
-			            sendEmail(mFilePath);
+			            final ScreenCapture screenCapture = new ScreenCapture();
+			            // ScreenCapture reads the frame while it is drawn, so it has to be
+			            // attached to the scene, here on the thread that updates it. Once done, it is
+			            // detached there too.
+			            attachChild(screenCapture);
 			            
 			            new Thread(new Runnable() {
 			                public void run() {
-			                    final ScreenCapture screenCapture = new ScreenCapture();
-			                    // ScreenCapture reads the frame while it is drawn, so it has to be
-			                    // attached to the scene.
-			                    attachChild(screenCapture);
-
 			                    screenCapture.capture(viewWidth, viewHeight, mFilePath, new ScreenCapture.IScreenCaptureCallback() {
 			                        @Override
 			                        public void onScreenCaptured(final String pFilePath) {	                            
 			                            Log.i("Capture", "Worked");			                            
+			                            // The mail goes out once the screenshot it attaches is written.
+			                            activity.runOnUiThread(new Runnable() { public void run() {
+			                                screenCapture.detachSelf();
+			                                sendEmail(pFilePath);
+			                            }});
 			                        }
 
 			                        @Override
 			                        public void onScreenCaptureFailed(final String pFilePath, final Exception pException) {
 			                        	Log.i("Capture", "Failed");
+			                            activity.runOnUiThread(new Runnable() { public void run() { screenCapture.detachSelf(); }});
 			                        }
 			                    });
 			                }
@@ -553,9 +565,10 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
 			    		this.setScale(1.2f);
 						break;
 			    	case TouchEvent.ACTION_UP:
-			    		// No removes the dialog's children and disposes the dialog.
+			    		// No removes the dialog's children, disposes the dialog and closes it.
 			    		dialogYesNo.detachChildren();
 			    		dialogYesNo.dispose();
+			    		clearChildScene();
 						break;	    	
 			    	default:
 			    	break;			    	
@@ -609,6 +622,7 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
 			    		resourcesManager.sHurray.play();
 			    		dialogInfo.detachChildren();
 			    		dialogInfo.dispose();
+			    		clearChildScene();
 						break;	    	
 			    	default:
 			    	break;			    	
@@ -665,6 +679,7 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
 			    		this.setColor(1, 1, 1);			    		
 			    		dialogInfo.detachChildren();			    		
 			    		dialogInfo.dispose();				    		
+			    		clearChildScene();
 						break;	    	
 			    	default:
 			    	break;			    	

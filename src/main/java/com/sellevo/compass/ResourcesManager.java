@@ -251,6 +251,8 @@ public class ResourcesManager{
 		// The asset base path is static state shared by every loader, so each loader sets it again
 		// before loading.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+		// A rebuild frees the atlas that it replaces.
+		if (this.mBitmapEggsTextureAtlas != null) this.mBitmapEggsTextureAtlas.unload();
 		this.mBitmapEggsTextureAtlas= new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
 		this.mBitmapEggsTextureAtlas.addEmptyTextureAtlasSource(0, 0, 1024, 1024);
 	    // The sheet is cut into 2 columns by 2 rows, giving four equal tiles.
@@ -294,6 +296,7 @@ public class ResourcesManager{
 	private void loadMenuGraphics(){
 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+		if (menuTextureAtlas != null) menuTextureAtlas.unload();
 		menuTextureAtlas= new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR);
 		menuTextureAtlas.addEmptyTextureAtlasSource(0, 0, 1024, 1024);
 		this.mBackGround= BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuTextureAtlas, activity, "background.png");
@@ -363,6 +366,7 @@ public class ResourcesManager{
 	private void loadGameGraphics(){
 
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+		if (mBitmapTextureAtlas != null) mBitmapTextureAtlas.unload();
 		// NEAREST samples the compass and needle without smoothing, unlike the BILINEAR atlases.
 		mBitmapTextureAtlas= new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.NEAREST);
 		mBitmapTextureAtlas.addEmptyTextureAtlasSource(0, 0, 1024, 1024);
@@ -390,6 +394,7 @@ public class ResourcesManager{
     private void loadMenuFonts() {
         FontFactory.setAssetBasePath("font/");
 
+        if (this.mfont != null) this.mfont.unload();
         this.mfont = FontFactory.create(activity.getFontManager(), activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR, Typeface.DEFAULT, 24, true, Color.BLACK);
         this.mfont.load();
 	}

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.andengine.entity.scene.Scene;
@@ -42,12 +43,25 @@ final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
     }
 
-    /** Launches, then opens the main menu as a caller of SceneManager does once the app runs. */
+    /** Launches, then opens the main menu. */
     static MainMenuScene launchMenu() {
         launchCompass();
+        return openMenu();
+    }
+
+    /** Opens the main menu as a caller of SceneManager does once the app runs. */
+    static MainMenuScene openMenu() {
         SceneManager.getInstance().createSplashScene();
         SceneManager.getInstance().createMenuScene();
         return (MainMenuScene) scene();
+    }
+
+    /** Lets engine time pass, in steps, until work that another thread hands back to the screen is done (2 s at most). */
+    static void await(final BooleanSupplier pDone) throws InterruptedException {
+        for (int i = 0; i < 100 && !pDone.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(0.02);
+        }
     }
 
     static Scene scene() {

@@ -1,6 +1,7 @@
 package com.sellevo.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +33,14 @@ public class EmailTest {
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         GeocoderAnswers.answer("10 Downing Street");
         App.idle(7.6);
+        final Compass compass = (Compass) App.scene();
+        App.await(() -> "10 Downing Street".equals(compass.strAddress));
 
         App.tap(400, 80);
+        // The mail waits for the screenshot, which its own thread writes.
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        App.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("Worked", ShadowLog.getLogsForTag("Capture").get(1).msg);
         final Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         final Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -47,11 +54,6 @@ public class EmailTest {
         assertEquals(activity.getExternalFilesDir(null), shot.getParentFile());
         assertTrue(shot.getName().matches("Screen_\\d+\\.png"));
 
-        // The capture runs on its own thread; the file is whole once it has logged its end.
-        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("Capture").size() < 2; i++) {
-            Thread.sleep(50);
-        }
-        assertEquals("Worked", ShadowLog.getLogsForTag("Capture").get(1).msg);
         final BitmapFactory.Options png = new BitmapFactory.Options();
         png.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(shot.getPath(), png);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.menu.MenuScene;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,8 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 public class MainMenuTest {
     @Test
     public void menuShowsWithPulsingTitleAndMusicMuteTogglesAndAppsOpensThePage() {
-        final MainMenuScene menu = App.launchMenu();
+        App.launchCompass();
         final ResourcesManager resources = ResourcesManager.getInstance();
+        final BitmapTextureAtlas compassAtlas = resources.mBitmapTextureAtlas;
+        final BitmapTextureAtlas coverAtlas = resources.mBitmapEggsTextureAtlas;
+        final MainMenuScene menu = App.openMenu();
+        // The menu loads the graphics again, freeing the atlases it replaces.
+        assertFalse(compassAtlas.isLoadedToHardware());
+        assertFalse(coverAtlas.isLoadedToHardware());
+        assertTrue(resources.mBitmapTextureAtlas.isLoadedToHardware());
+        assertTrue(resources.mBitmapEggsTextureAtlas.isLoadedToHardware());
         assertTrue(menu.getChildScene() instanceof MenuScene);
         assertEquals(480, menu.getChildByIndex(0).getWidth(), 0);
         assertTrue(resources.sBackGround.isPlaying());
