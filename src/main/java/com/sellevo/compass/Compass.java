@@ -172,7 +172,7 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
      */
     public static String headingToString2(double x){
         String[] directions = {"N", "NE", "E", "SE", "S", "SW", "W", "NW", "N"};
-        return directions[ (int)Math.round((  ((double)x % 360) / 45)) ];               
+        return directions[ (int)Math.round((  (x % 360) / 45)) ];               
     }
     
     private void regUpdate()
@@ -262,7 +262,7 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
        					for(int i=0; i <= addresses.get(0).getMaxAddressLineIndex(); i++)
        					{
        						strAddress += addresses.get(0).getAddressLine(i) + "\n";
-       						Log.i("LOG", strAddress.toString());
+       						Log.i("LOG", strAddress);
        					}         
 
        					// Clips to 34 characters, then trims. For example, a 50-character address
@@ -285,7 +285,7 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
        					{
        						txtAddress.setText(strAddress);        
        						txtAddress.setVisible(true);
-       						Log.i("LOG", "Change Text to " + strAddress.toString());
+       						Log.i("LOG", "Change Text to " + strAddress);
        					}
        					}});
 

@@ -243,7 +243,7 @@ public class GameActivity extends BaseGameActivity implements IOrientationListen
     public void onOrientationChanged(final OrientationData pOrientationData) {
         // Adds a full turn to yaw, so -90 becomes 270 and 90 becomes 450. Readers that need 0..360
         // must reduce the value modulo 360.
-        resourcesManager.mUserDirection = (float) (pOrientationData.getYaw() + 360);
+        resourcesManager.mUserDirection = pOrientationData.getYaw() + 360;
     }
 
     @Override
