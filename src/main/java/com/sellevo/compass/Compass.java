@@ -91,15 +91,14 @@ public class Compass extends BaseScene implements IOnAreaTouchListener, ClickDet
 		            final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		    	
 			    int NextAction = pAreaTouchEvent.getAction();
-			    final float fltScale = mSizeBig;
 			    
 			    switch(NextAction){
 			    	case TouchEvent.ACTION_DOWN:
 			    		this.setColor(0.7058824f, 0.7058824f, 0.7058824f);
-			    		this.setScale(fltScale + 0.2f);
+			    		this.setScale(mSizeBig + 0.2f);
 						break;
 			    	case TouchEvent.ACTION_UP:
-			    		this.setScale(fltScale);
+			    		this.setScale(mSizeBig);
 			    		this.setColor(1, 1, 1);
 						break;	    	
 			    	default: 
