@@ -81,16 +81,16 @@ public class PopUpItemsScene extends BaseScene implements ClickDetector.IClickDe
 
 		// Each row advances by this value plus the 5 added back below, which is a quarter of the
 		// camera height. A 480 high camera gives 115, so rows are 120 apart.
-		int spaceBetweenRaws = (int)(camera.getHeight()/4) - 5;
-		int spaceBetweenColumns = (int)(camera.getWidth()/4) - 5;
-		int boxX = 5, boxY = 5;
+		int spaceBetweenRaws = (int)(camera.getHeight()/LEVEL_ROWS_PER_SCREEN) - LEVEL_PADDING;
+		int spaceBetweenColumns = (int)(camera.getWidth()/LEVEL_COLUMNS_PER_SCREEN) - LEVEL_PADDING;
+		int boxX = LEVEL_PADDING, boxY = LEVEL_PADDING;
 		int level = 0;
 
 
-		for(int i=0; i < 1; i++){
+		for(int i=0; i < LEVEL_PAGES; i++){
 			int offsetX = (int)(i * resourcesManager.camera.getWidth());
-			for(int j=0; j < 4; j++){
-				for(int k=0; k < 4; k++){
+			for(int j=0; j < LEVEL_ROWS_PER_SCREEN; j++){
+				for(int k=0; k < LEVEL_COLUMNS_PER_SCREEN; k++){
 					// For example, box 2 with intFlavorOptions 1 gives tile 9. Being final, each
 					// touch handler keeps its own value.
 					final int levelToLoad = level*4+resourcesManager.intFlavorOptions;
@@ -130,7 +130,7 @@ public class PopUpItemsScene extends BaseScene implements ClickDetector.IClickDe
 					face.setScale(2.0f);
 					attachChild(face);
 					registerTouchArea(face);
-					boxX += spaceBetweenColumns+5;
+					boxX += spaceBetweenColumns+LEVEL_PADDING;
 					// The 4x4 grid makes 16 boxes. With LEVELS at 15 this trips only after the
 					// 16th box, so the whole grid is always drawn.
 					if(level > LEVELS) {
@@ -141,10 +141,10 @@ public class PopUpItemsScene extends BaseScene implements ClickDetector.IClickDe
 				if(level > LEVELS) {
 					break;
                 }
-				boxY += spaceBetweenRaws+5;
-				boxX = 5;
+				boxY += spaceBetweenRaws+LEVEL_PADDING;
+				boxX = LEVEL_PADDING;
 			}
-			boxY = 5;
+			boxY = LEVEL_PADDING;
 		}
 
 	    /* Make levels grow. */
