@@ -271,7 +271,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
     @Override
     public boolean onMenuItemClicked(final MenuScene pMenuScene, final IMenuItem pMenuItem, final float pMenuItemLocalX, final float pMenuItemLocalY) {
         // Returning true marks the click as handled. Unknown ids return false.
-        boolean boolPause = true;
+        boolean boolHandled = true;
         switch (pMenuItem.getID()) {
 
             case MENU_PLAY:
@@ -293,10 +293,10 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                 createdialogInfo();
                 break;
             default:
-                boolPause = false;
+                boolHandled = false;
                 break;
         }
-        return boolPause;
+        return boolHandled;
     }
 
     /**
